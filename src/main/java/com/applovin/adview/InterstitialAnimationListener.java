@@ -27,7 +27,7 @@ implements Animation.AnimationListener
     @Override
     public void onAnimationEnd(final Animation animation)
     {
-        // When hideOnEnd is false, the view is made invisible once the animation ends.
-        if ( !hideOnEnd ) activity.C.setVisibility(View.INVISIBLE);
+        // When hideOnEnd is true, the view is made invisible once the animation ends.
+        if ( hideOnEnd ) activity.C.setVisibility(View.INVISIBLE);
     }
 }
