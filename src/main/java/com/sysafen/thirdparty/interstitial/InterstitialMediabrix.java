@@ -5,8 +5,8 @@ import com.sysafen.enhance.sdks.implementation.InterstitialAdSdk;
 import com.sysafen.thirdparty.common.CommonMediabrix;
 
 /**
- * Interstitial ads through the shared CommonMediabrix instance. Readiness is tracked only from
- * availability callbacks.
+ * Interstitial ads through the shared CommonMediabrix instance. Readiness is set only by
+ * availability callbacks, and cleared when the next ad is requested.
  */
 public class InterstitialMediabrix extends InterstitialAdSdk
 {
@@ -96,6 +96,7 @@ public class InterstitialMediabrix extends InterstitialAdSdk
     
     void loadNextInterstitialAd()
     {
+        m_interstitialReady = false;
         m_interstitialStateKnown = false;
         logDebug("request interstitial");
         

@@ -66,7 +66,7 @@ public class MediabrixTest
     public void interstitialShowsWhenReadyAndLoadsTheNextAdAfterTheClose()
     {
         app("app");
-        new CommonMediabrix();
+        CommonMediabrix common = new CommonMediabrix();
         InterstitialMediabrix interstitial = new InterstitialMediabrix();
         
         assertTrue(interstitial.showInterstitialAd());
@@ -77,6 +77,17 @@ public class MediabrixTest
         
         HeyzapTest.close(false);
         assertTrue(interstitial.showInterstitialAd());
+        
+        // closed while the SDK has not yet answered the next load
+        final CommonMediabrix.InterstitialAdListener adapter = common.m_interstitialAdListener;
+        common.setInterstitialAdListener(new CommonMediabrix.InterstitialAdListener()
+        {
+            @Override public void onAdAvailabilityChanged(boolean bIsAvailable) {}
+            @Override public void onAdShowing() { adapter.onAdShowing(); }
+            @Override public void onAdClosed() { adapter.onAdClosed(); }
+        });
+        HeyzapTest.close(false);
+        assertFalse(interstitial.showInterstitialAd());
     }
     
     @Test
