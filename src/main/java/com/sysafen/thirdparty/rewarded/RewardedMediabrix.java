@@ -38,9 +38,6 @@ public class RewardedMediabrix extends RewardedAdSdk
 						logDebug("rewarded: onAdAvailabilityChanged: "+rewardedAdType+", available: "+bIsAvailable);
 						if (bIsAvailable)
 						{
-							if (m_successAdReady == false && m_helperAdReady == false)
-							{
-							}
 							// Any type other than SUCCESS is treated as HELPER here.
 							if (rewardedAdType == CommonMediabrix.RewardedAdType.SUCCESS)
 							{
