@@ -8,10 +8,10 @@ implements Runnable
     final AppLovinInterstitialActivity activity;
     final u view;
 
-    ButtonActionRunnable(final AppLovinInterstitialActivity anActivity, final u viewToModify)
+    ButtonActionRunnable(final AppLovinInterstitialActivity anActivity, final u aView)
     {
         activity = anActivity;
-        view = viewToModify;
+        view = aView;
     }
 
     @Override
